@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpRequest;
 import org.springframework.http.client.ClientHttpRequestExecution;
 import org.springframework.http.client.ClientHttpRequestInterceptor;
@@ -31,7 +30,10 @@ public class Client extends RestTemplate {
     private static final String PREF_BRANCH = "com.meldabex.horoscope.rest";
     private static final String PREF_TOKEN = PREF_BRANCH + ".token";
     private static final String TAG = "horoscope.rest";
-    private static final String BASE_URL = "https://api.service.example/";
+    /**
+     * The API's address; the JVM system property "horoscope.api" points it elsewhere (the stand-in).
+     */
+    private static final String BASE_URL = System.getProperty("horoscope.api", "https://api.service.example/");
     private static final String HOROSCOPE_URI = "horoscopes/horoscope/{categoryId}/{signId}";
     private static final String GCM_REGISTER = "api/v1.0/device/gcm/register";
     private static final String GCM_UPDATE_TOKEN = "api/v1.0/device/gcm/token-update?gcm_token={gcm_token}";
@@ -58,7 +60,7 @@ public class Client extends RestTemplate {
 
             if (token != null && !token.isEmpty()) {
                 List<ClientHttpRequestInterceptor> interceptors = new ArrayList<>();
-                interceptors.add(new HeaderRequestInterceptor(HttpHeaders.AUTHORIZATION, "Token " + token));
+                interceptors.add(new HeaderRequestInterceptor("Authorization", "Token " + token));
                 setInterceptors(interceptors);
             }
         }

@@ -1,0 +1,40 @@
+package com.meldabex.horoscope;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ApiStandIn.server();
+    }
+
+    @Test
+    public void tappingASignSavesItAndOpensItsCategories() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        assertEquals(12, grid.getAdapter().getCount());
+        TextView firstName = (TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.signName);
+        assertEquals("Aquarius", firstName.getText().toString());
+
+        // Aries is the third cell.
+        grid.performItemClick(null, 2, 2);
+
+        assertEquals("Aries", new Preferences(activity).getCurrentZodiacSign().name);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CategoriesListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1", started.getStringExtra(AboutActivity.ARG_ITEM_ID));
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Google Play services instance IDs, which no registry serves: a token of this
+// install's own, made once and kept in its preferences, the same on each call.
+package com.google.android.gms.iid;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+import java.util.UUID;
+
+public class InstanceID {
+    private final SharedPreferences preferences;
+
+    private InstanceID(Context context) {
+        preferences = context.getSharedPreferences("com.google.android.gms.iid", Context.MODE_PRIVATE);
+    }
+
+    public static InstanceID getInstance(Context context) {
+        return new InstanceID(context);
+    }
+
+    public synchronized String getToken(String authorizedEntity, String scope) throws IOException {
+        String key = authorizedEntity + "|" + scope;
+        String token = preferences.getString(key, null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            preferences.edit().putString(key, token).apply();
+        }
+        return token;
+    }
+}
