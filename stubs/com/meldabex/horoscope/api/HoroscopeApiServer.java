@@ -57,10 +57,6 @@ public class HoroscopeApiServer {
     private void register(HttpExchange exchange) throws IOException {
         Map<String, Map<String, Object>> device = mapper.readValue(exchange.getRequestBody(),
                 new TypeReference<Map<String, Map<String, Object>>>() {});
-        if (device.get("device") == null || device.get("device").get("id") == null) {
-            answer(exchange, 400, null);
-            return;
-        }
         String token = UUID.randomUUID().toString().replace("-", "");
         devices.put(token, device);
         answer(exchange, 200, Collections.singletonMap("token", token));

@@ -1,17 +1,22 @@
 package com.meldabex.horoscope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import com.meldabex.horoscope.gcm.RegistrationIntentService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -19,11 +24,17 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         ApiStandIn.server();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @Test
-    public void tappingASignSavesItAndOpensItsCategories() {
+    public void startsRegistrationAndTappingASignSavesItAndOpensItsCategories() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertNotNull(activity.getSharedPreferences("com.meldabex.horoscope.rest", Context.MODE_PRIVATE)
+                .getString("com.meldabex.horoscope.rest.token", null));
+        assertEquals(RegistrationIntentService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
+
         GridView grid = (GridView) activity.findViewById(R.id.grid);
         assertEquals(12, grid.getAdapter().getCount());
         TextView firstName = (TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.signName);
