@@ -1,5 +1,7 @@
 package com.meldabex.horoscope;
 
+import android.content.Context;
+
 import com.meldabex.horoscope.api.HoroscopeApiServer;
 
 import java.io.IOException;
@@ -17,5 +19,13 @@ public final class ApiStandIn {
             System.setProperty("horoscope.api", server.url());
         }
         return server;
+    }
+
+    /**
+     * The token that the app stored when it registered the device, or null.
+     */
+    public static String deviceToken(Context context) {
+        return context.getSharedPreferences("com.meldabex.horoscope.rest", Context.MODE_PRIVATE)
+                .getString("com.meldabex.horoscope.rest.token", null);
     }
 }

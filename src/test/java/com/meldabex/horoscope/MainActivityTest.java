@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -30,8 +29,7 @@ public class MainActivityTest {
     @Test
     public void startsRegistrationAndTappingASignSavesItAndOpensItsCategories() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertNotNull(activity.getSharedPreferences("com.meldabex.horoscope.rest", Context.MODE_PRIVATE)
-                .getString("com.meldabex.horoscope.rest.token", null));
+        assertNotNull(ApiStandIn.deviceToken(activity));
         assertEquals(RegistrationIntentService.class.getName(),
                 shadowOf(activity).getNextStartedService().getComponent().getClassName());
 

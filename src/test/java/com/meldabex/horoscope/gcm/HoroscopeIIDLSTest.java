@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
@@ -34,9 +33,7 @@ public class HoroscopeIIDLSTest {
         Application app = RuntimeEnvironment.getApplication();
 
         refresh(app);
-        String authToken = app.getSharedPreferences("com.meldabex.horoscope.rest", Context.MODE_PRIVATE)
-                .getString("com.meldabex.horoscope.rest.token", null);
-        Map<String, Object> device = server.devices.get(authToken).get("device");
+        Map<String, Object> device = server.devices.get(ApiStandIn.deviceToken(app)).get("device");
         String pushToken = InstanceID.getInstance(app)
                 .getToken(app.getString(R.string.gcm_defaultSenderId), GoogleCloudMessaging.INSTANCE_ID_SCOPE);
         assertEquals(pushToken, device.get("gcm_token"));

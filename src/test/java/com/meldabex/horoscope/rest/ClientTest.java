@@ -31,9 +31,7 @@ public class ClientTest {
         Client.deviceRegister(context);
         assertEquals(before + 1, server.devices.size());
 
-        String token = context.getSharedPreferences("com.meldabex.horoscope.rest", Context.MODE_PRIVATE)
-                .getString("com.meldabex.horoscope.rest.token", null);
-        Map<String, Map<String, Object>> device = server.devices.get(token);
+        Map<String, Map<String, Object>> device = server.devices.get(ApiStandIn.deviceToken(context));
         assertEquals("device-1", device.get("device").get("id"));
         assertEquals(1, device.get("application").get("version_code"));
 
