@@ -70,7 +70,7 @@ public class Category {
         String result = null;
         if(from != null && dateFormatFrom != null)
             result = dateFormatFrom.format(from);
-        if(to != null && dateFormatTo != null)
+        if(result != null && to != null && dateFormatTo != null)
             result = result + " - " + dateFormatTo.format(to);
 
 

@@ -68,11 +68,20 @@ public class HoroscopeDetailFragment extends Fragment implements FetchDataListen
     }
 
     /**
-     * Called from the task's worker thread, so this must not touch views.
+     * Called from the task's worker thread, so the views are changed through a post to the UI
+     * thread: the spinner is hidden and the text tells the user that the fetch failed.
      */
     @Override
     public void OnError(Exception e) {
         Log.e(LOG_TAG, e.getMessage(), e);
+        loadingPanel.post(new Runnable() {
+            @Override
+            public void run() {
+                text.setText(R.string.horoscope_fetch_failed);
+                loadingPanel.setVisibility(View.GONE);
+                textPanel.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     /**

@@ -88,11 +88,12 @@ public class HoroscopeDetailActivityTest {
     }
 
     @Test
-    public void keepsLoadingAndLogsWhenTheServerHasNoSuchHoroscope() {
+    public void tellsTheUserAndLogsWhenTheServerHasNoSuchHoroscope() {
         ActivityController<HoroscopeDetailActivity> controller = open("1", "10");
 
-        assertEquals(View.VISIBLE, view(controller, R.id.loadingPanel).getVisibility());
-        assertEquals(View.GONE, view(controller, R.id.textPanel).getVisibility());
+        assertEquals(View.GONE, view(controller, R.id.loadingPanel).getVisibility());
+        assertEquals(View.VISIBLE, view(controller, R.id.textPanel).getVisibility());
+        assertEquals(controller.get().getString(R.string.horoscope_fetch_failed), text(controller, R.id.horoscopeText));
         assertTrue(ShadowLog.getLogsForTag("HoroscopeDetailFragment").get(0).msg.contains("404"));
     }
 

@@ -67,6 +67,17 @@ public class HoroscopeGcmListenerServiceTest {
     }
 
     @Test
+    public void aSecondHoroscopeBeforeTheFirstIsTappedOpensTheSecond() {
+        service.onMessageReceived("gcm", payload("type", "horoscope", "title", "Week", "text", "Read it",
+                "sign_id", "1", "category_id", "2"));
+        service.onMessageReceived("gcm", payload("type", "horoscope", "title", "Day", "text", "Read it",
+                "sign_id", "1", "category_id", "1"));
+
+        Intent tap = shadowOf(notifications.getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("1", tap.getStringExtra("category_id"));
+    }
+
+    @Test
     public void aUrlOpensTheUrl() {
         service.onMessageReceived("gcm", payload("type", "url", "title", "New", "text", "See", "url", "https://example.com/"));
 

@@ -61,11 +61,12 @@ public abstract class Message {
     }
 
     /**
-     * FLAG_ONE_SHOT lets the tap intent fire once. A small or large icon of 0 or less is skipped,
-     * so Message itself shows no large icon.
+     * FLAG_ONE_SHOT lets the tap intent fire once; FLAG_UPDATE_CURRENT puts this payload's extras in
+     * a tap intent still pending from an earlier notification. A small or large icon of 0 or less
+     * is skipped, so Message itself shows no large icon.
      */
     public Notification getNotification(Context context) {
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, getIntent(context), PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, getIntent(context), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         int smallIcon = getSmallIcon();
         int largeIcon = getLargeIcon();
 
