@@ -25,8 +25,8 @@ public class MessageFactory {
     private static final Map<String, Class<?>> MESSAGES = new HashMap<>();
 
     static {
-        MESSAGES.put("url", MessageUrl.class);
-        MESSAGES.put("horoscope", MessageHoroscope.class);
+        MESSAGES.put(MessageUrl.TYPE, MessageUrl.class);
+        MESSAGES.put(MessageHoroscope.TYPE, MessageHoroscope.class);
     }
 
     public static Message createMessage(Bundle data, Application application) {

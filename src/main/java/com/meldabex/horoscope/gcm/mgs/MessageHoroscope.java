@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.meldabex.horoscope.Category;
 import com.meldabex.horoscope.HoroscopeDetailActivity;
+import com.meldabex.horoscope.HoroscopeDetailFragment;
 import com.meldabex.horoscope.Preferences;
 import com.meldabex.horoscope.R;
 import com.meldabex.horoscope.ZodiacSign;
@@ -47,8 +48,8 @@ public class MessageHoroscope extends Message {
         // notification.
         Intent intent = new Intent(context, HoroscopeDetailActivity.class);
 
-        intent.putExtra("category_id", category.id);
-        intent.putExtra("sign_id", zodiacSign.id);
+        intent.putExtra(HoroscopeDetailFragment.ARG_CATEGORY_ID, category.id);
+        intent.putExtra(HoroscopeDetailFragment.ARG_SIGN_ID, zodiacSign.id);
         intent.putExtra(HoroscopeDetailActivity.ARG_FROM_GCM, true);
 
         return intent;
