@@ -37,9 +37,9 @@ public class Preferences {
     public ZodiacSign getCurrentZodiacSign() {
 
         ZodiacSign zodiacSign = null;
-        String from = preferences.getString(PREF_CURRENT_ZODIAC_SIGN_ID, null);
-        if (from != null) {
-            zodiacSign = ZodiacSign.ITEMS_MAP.get(from);
+        String signId = preferences.getString(PREF_CURRENT_ZODIAC_SIGN_ID, null);
+        if (signId != null) {
+            zodiacSign = ZodiacSign.ITEMS_MAP.get(signId);
         }
         return zodiacSign;
     }
